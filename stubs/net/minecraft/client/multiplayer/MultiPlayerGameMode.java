@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.multiplayer;
+
+public class MultiPlayerGameMode {
+    public boolean isDestroying;
+
+    public void stopDestroyBlock() {
+        isDestroying = false;
+    }
+}

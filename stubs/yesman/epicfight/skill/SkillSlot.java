@@ -1,0 +1,5 @@
+// Stand-in for Epic Fight.
+package yesman.epicfight.skill;
+
+public interface SkillSlot {
+}

@@ -29,7 +29,6 @@ public class Main {
                 case "digger" -> new DiggerItem();
                 case "shears" -> new ShearsItem();
                 case "sword" -> new SwordItem();
-                case "trident" -> new TridentItem();
                 default -> new Item();
             };
             for (int i = 1; i < parts.length; i++) {

@@ -101,8 +101,9 @@ public class EpicToolMiningTest {
 
         mc.gameMode.isDestroying = true;
         mc.screen = new Object();
+        mc.options.keyAttack.setDown(false);
         cancels("epictoolmining$prepareMining");
-        assertFalse(mc.gameMode.isDestroying);
+        assertFalse(mc.gameMode.isDestroying || mc.options.keyAttack.isDown());
     }
 
     @Test
